@@ -21,7 +21,9 @@ public class MatchKeySettingsConverter {
             KeyGeneratorConfig config = new KeyGeneratorConfig();
             config.setDestinationFieldName(matchKey.getMatchKeyField());
             for(MatchKeyRule rule : matchKey.getRules()) {
-                config.addElementSpec(getElementSpec(rule));
+                if(rule.isActive()) {
+                    config.addElementSpec(getElementSpec(rule));
+                }
             }
             
             keyGenerators.add(KeyGeneratorFactoryImpl.INSTANCE.createKeyGenerator(config));
@@ -31,8 +33,8 @@ public class MatchKeySettingsConverter {
     
     
     /**
-     * An inactive rule still yields a spec with no fields set, and that spec is still added to the
-     * config.
+     * An inactive rule yields a spec with no fields set; getKeyGenerators adds only active rules'
+     * specs, so an inactive rule adds nothing to the key.
      */
     private KeyElementSpec getElementSpec(MatchKeyRule rule) {
         KeyElementSpec elementSpec = new KeyElementSpec();
