@@ -16,7 +16,7 @@ import java.util.Date;
  * 
  */
 public class DateTimeSequence implements Sequence {
-	private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyyMMddkkmmssSSS");
+	private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddkkmmssSSS");
 
 	private int subMillisecondCount;
 	private long lastTime;
@@ -28,7 +28,7 @@ public class DateTimeSequence implements Sequence {
 	@Override
 	public String nextValue() {
 		long currentTime = System.currentTimeMillis();
-		StringBuilder nextValue = new StringBuilder(DATE_FORMAT.format(new Date(currentTime)));
+		StringBuilder nextValue = new StringBuilder(dateFormat.format(new Date(currentTime)));
 		// append the sub-millisecond count
 		if (lastTime == currentTime) {
 			subMillisecondCount++;

@@ -25,9 +25,8 @@ public class MatchKey {
     public MatchKey(boolean expressMatchKey, String matchKeyField, List<MatchKeyRule> rules) {
         this.expressMatchKey = expressMatchKey;
         this.matchKeyField = matchKeyField;
-        // Keeps the caller's list itself rather than a copy, so later setRules, withRules and
-        // addRule write into that list.
-        this.rules = rules;
+        // Copies the caller's list, so later setRules, withRules and addRule leave that list alone.
+        this.rules = new ArrayList<MatchKeyRule>(rules);
     }
 
     public boolean isExpressMatchKey() {
@@ -65,8 +64,9 @@ public class MatchKey {
      * getRules sees the new rules.
      */
     public void setRules(Collection<MatchKeyRule> rules) {
+        List<MatchKeyRule> newRules = new ArrayList<MatchKeyRule>(rules);
         this.rules.clear();
-        this.rules.addAll(rules);
+        this.rules.addAll(newRules);
     }
 
     public MatchKey withRules(List<MatchKeyRule> rules) {

@@ -16,8 +16,9 @@ public class MatchKeySettings {
     }
 
     public void setMatchKeys(Collection<MatchKey> matchKeyDetails) {
+        List<MatchKey> newMatchKeys = new ArrayList<>(matchKeyDetails);
         this.matchKeys.clear();
-        this.matchKeys.addAll(matchKeyDetails);
+        this.matchKeys.addAll(newMatchKeys);
     }
 
     public List<MatchKey> getMatchKeys() {

@@ -61,4 +61,17 @@ class MatchKeySettingsConverterTest {
 
 		assertEquals("S530123", generator.getKey(record()));
 	}
+
+	@Test
+	void matchKeyKeepsItsOwnCopyOfTheGivenRules() {
+		List<MatchKeyRule> rules = List.of(new MatchKeyRule().withAlgorithm(Algorithm.Soundex).withField("LastName"));
+		MatchKey matchKey = new MatchKey("MatchKey", rules);
+		matchKey.addRule(new MatchKeyRule().withAlgorithm(Algorithm.Consonant).withField("Zip"));
+		MatchKeySettings settings = new MatchKeySettings();
+		settings.addMatchKey(matchKey);
+
+		KeyGenerator generator = new MatchKeySettingsConverter().getKeyGenerators(settings).get(0);
+
+		assertEquals("S53012345", generator.getKey(record()));
+	}
 }
