@@ -56,10 +56,10 @@ public class KeyGeneratorImpl implements KeyGenerator {
 		// Processed values go into a separate map keyed by source field, so elements see them
 		// while the caller's record stays unchanged.
 		Map<String, String> preprocessingRecord = new HashMap<>();
-		Iterator<KeyPreProcessor> _preProcessorsItr = preProcessors.iterator();
+		Iterator<KeyPreProcessor> preProcessorIterator = preProcessors.iterator();
 		int index = 0;
 		for (KeyElement element : keyElements) {
-			KeyPreProcessor preprocessor = _preProcessorsItr.next();
+			KeyPreProcessor preprocessor = preProcessorIterator.next();
 			KeyElementSpec elementSpec = keySpecs.get(index);
 			String inputString = "";
 			// An MD5 source field may list several columns joined by commas. Missing ones count as
@@ -99,9 +99,7 @@ public class KeyGeneratorImpl implements KeyGenerator {
 
 	private String removeNoise(KeyElementSpec elementSpec, String inputString) {
 		if (elementSpec.isRemoveNoise()) {
-			RemoveNoiseKeyPreProcessor preprocessor = new RemoveNoiseKeyPreProcessor();
-			inputString = preprocessor.process(inputString);
-
+			inputString = new RemoveNoiseKeyPreProcessor().process(inputString);
 		}
 
 		return inputString;
